@@ -25,11 +25,11 @@ public class NativeStorageModule extends ReactContextBaseJavaModule {
   @ReactMethod
   public void fetchStoredDeeplink(Promise promise) {
     // Fetch the string value from SharedPreferences
-    String myString = ReactNativeFirebaseApp.getApplicationContext().getSharedPreferences("MyPrefs", Context.MODE_PRIVATE)
+    String storedDeeplink = ReactNativeFirebaseApp.getApplicationContext().getSharedPreferences("MyPrefs", Context.MODE_PRIVATE)
             .getString("weatherAlertNotificationKey", null);
 
     // Resolve the promise with the fetched string
-    promise.resolve(myString);
+    promise.resolve(storedDeeplink);
   }
 
   @ReactMethod
@@ -46,7 +46,7 @@ public class NativeStorageModule extends ReactContextBaseJavaModule {
 
   @Override
   public String getName() {
-    // Must stay equal to PREFERENCES_NAME-style bridge name JavaScript looks up.
+    // Must stay equal to the bridge name JavaScript looks up.
     return "NativeStorage";
   }
 }
