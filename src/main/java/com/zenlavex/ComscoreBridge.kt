@@ -71,10 +71,9 @@ class ComscoreBridge(reactContext: ReactApplicationContext)
                 .genreName(getStringFromMap(metadata, "ns_st_ge"))
                 .build()
 
-            val cs_ucfr = getStringFromMap(metadata, "cs_ucfr")
             // cs_ucfr is set as a label on the shared configuration, not on this content's
             // metadata, so it applies to later events too.
-            streamingAnalytics.configuration.setLabel("cs_ucfr", cs_ucfr)
+            streamingAnalytics.configuration.setLabel("cs_ucfr", getStringFromMap(metadata, "cs_ucfr"))
 
             Log.d(TAG, "Content recorded with metadata set.")
             promise.resolve("Content recorded with metadata set.")
@@ -96,7 +95,6 @@ class ComscoreBridge(reactContext: ReactApplicationContext)
                 promise.reject("TRACK_ERROR", "contentMetadata instance is null. Call sessionStart first.")
                 return
             }
-            val length = getLongFromMap(metadata, "length")
             // Comscore advertisement media type codes
             val mediaType = when {
                 // 221 is used for ads during live content and 211 otherwise, reusing the isLive
@@ -108,7 +106,7 @@ class ComscoreBridge(reactContext: ReactApplicationContext)
             advertisementMetadata = AdvertisementMetadata.Builder()
                 .mediaType(mediaType)
                 .relatedContentMetadata(safeContentMetadata)
-                .length(length)
+                .length(getLongFromMap(metadata, "length"))
                 .build()
 
             Log.d(TAG, "Ad recorded with metadata set.")

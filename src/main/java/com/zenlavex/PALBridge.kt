@@ -68,11 +68,9 @@ class PALBridge(reactContext: ReactApplicationContext) : ReactContextBaseJavaMod
                 .willAdPlayMuted(willAdPlayMuted)
                 .build()
 
-            val nonceManagerTask = loader.loadNonceManager(nonceRequest)
-
             // The promise settles in whichever listener fires; the synchronous catch below only
             // covers building the request and starting the load.
-            nonceManagerTask
+            loader.loadNonceManager(nonceRequest)
                 .addOnSuccessListener { manager ->
                     this.nonceManager = manager
                     val nonce = manager.getNonce()
