@@ -32,7 +32,7 @@ class PrebidModule(reactContext: ReactApplicationContext) :
      * The application context is kept rather than the React context, so the SDK gets a context
      * tied to the application rather than to the React instance.
      */
-    private val appContext = reactContext.getApplicationContext()
+    private val appContext = reactContext.applicationContext
 
     @Volatile
     private var started = false

@@ -73,7 +73,7 @@ class PALBridge(reactContext: ReactApplicationContext) : ReactContextBaseJavaMod
             loader.loadNonceManager(nonceRequest)
                 .addOnSuccessListener { manager ->
                     this.nonceManager = manager
-                    val nonce = manager.getNonce()
+                    val nonce = manager.nonce
                     Log.i("PALBridge", "Generated nonce: $nonce")
                     promise.resolve(nonce)
                 }
